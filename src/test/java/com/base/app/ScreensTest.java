@@ -35,11 +35,6 @@ public class ScreensTest {
         return main;
     }
 
-    ArticleActivity article(String id) {
-        Intent intent = new Intent().putExtra("id", id);
-        return Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
-    }
-
     @Test
     public void articleListOpensTappedArticle() {
         MainActivity main = openPage(R.id.main_tab_article);
@@ -54,7 +49,8 @@ public class ScreensTest {
 
     @Test
     public void articleScreenShowsThatArticleAndUpCloses() {
-        ArticleActivity activity = article("2");
+        Intent intent = new Intent().putExtra("id", "2");
+        ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
         assertEquals("安全系数的取法", activity.getSupportActionBar().getTitle().toString());
         assertTrue(((TextView) activity.findViewById(R.id.article_content)).getText().toString().startsWith("安全系数给计算留出余量"));
         shadowOf(activity).clickMenuItem(android.R.id.home);
